@@ -31,6 +31,7 @@ public class AuthPlugin implements MethodChannel.MethodCallHandler {
         switch (method_name) {
             case "quitAuthPage":
                 quitAuthPage();
+                result.success(null);
                 break;
             case "getLoginToken":
                 // The Result is answered later by TokenResultHandler or the switch-login click,
@@ -81,7 +82,7 @@ public class AuthPlugin implements MethodChannel.MethodCallHandler {
     }
 
     /**
-     * activity is read from the registrar once. If it is null, init returns without replying and
+     * activity is read from the registrar once. If it is null, init replies with an error and
      * runOnUiThread drops every action.
      */
     public static void registerWith(PluginRegistry.Registrar registrar) {
@@ -94,6 +95,7 @@ public class AuthPlugin implements MethodChannel.MethodCallHandler {
 
     private void checkEnvironment(MethodChannel.Result result) {
         if (activity == null) {
+            result.error("no activity", null, null);
             return;
         }
         //初始化

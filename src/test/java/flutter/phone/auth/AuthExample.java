@@ -32,7 +32,7 @@ public class AuthExample {
         host.call("getAuthToken", null);
         helper.tokenListener.onTokenFailed("{\"code\":\"600011\",\"msg\":\"获取token失败\"}");
         host.call("quitAuthPage", null);
-        System.out.println("quitAuthPage gives no reply; auth page open: " + helper.authPageOpen);
+        System.out.println("auth page open: " + helper.authPageOpen);
         host.call("logout", null);
     }
 }

@@ -58,7 +58,7 @@ public class AuthPluginTest {
         Shadows.shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         assertEquals(List.of("false"), host.call("init", null).answers);
 
-        assertEquals(List.of(), new FlutterHost(null).call("init", null).answers);
+        assertEquals(List.of("error no activity: null"), new FlutterHost(null).call("init", null).answers);
     }
 
     @Test
@@ -137,7 +137,7 @@ public class AuthPluginTest {
     @Test
     public void quitAuthPageClosesPageAndUnknownMethodIsNotImplemented() {
         host.call("getLoginToken", null);
-        host.call("quitAuthPage", null);
+        assertEquals(List.of("null"), host.call("quitAuthPage", null).answers);
         assertFalse(helper.authPageOpen);
         assertEquals(List.of("not implemented"), host.call("logout", null).answers);
     }
