@@ -27,8 +27,7 @@ public class AuthPlugin implements MethodChannel.MethodCallHandler {
 
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        String method_name = call.method;
-        switch (method_name) {
+        switch (call.method) {
             case "quitAuthPage":
                 quitAuthPage();
                 result.success(null);
