@@ -148,7 +148,7 @@ public class AuthPlugin implements MethodChannel.MethodCallHandler {
                 .setNumFieldOffsetY(150)//手机号码顶部偏移量
                 .setLogBtnText("本机号码一键安全登录")
                 .setLogBtnTextSize(16)//登录按钮文字大小
-                .setLogBtnTextColor(0xffffffff)//登录按钮文字颜色
+                .setLogBtnTextColor(Color.WHITE)//登录按钮文字颜色
                 .setLogBtnOffsetY(280)
                 .setSwitchAccText("其他号码登录")
                 .setSwitchAccTextColor(0xff9b9b9b)
