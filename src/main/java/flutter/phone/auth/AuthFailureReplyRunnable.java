@@ -5,7 +5,7 @@ package flutter.phone.auth;
  */
 class AuthFailureReplyRunnable extends AuthSuccessReplyRunnable {
 
-    AuthFailureReplyRunnable(TokenResultHandler listener, String s) {
-        super(listener, s);
+    AuthFailureReplyRunnable(TokenResultHandler listener, String json) {
+        super(listener, json);
     }
 }

@@ -6,16 +6,16 @@ package flutter.phone.auth;
 class AuthSuccessReplyRunnable implements Runnable {
 
     final TokenResultHandler listener;
-    final String s;
+    final String json;
 
-    AuthSuccessReplyRunnable(TokenResultHandler listener, String s) {
+    AuthSuccessReplyRunnable(TokenResultHandler listener, String json) {
         this.listener = listener;
-        this.s = s;
+        this.json = json;
     }
 
     @Override
     public void run() {
-        this.listener.plugin.pendingAuthResult.success(s);
+        this.listener.plugin.pendingAuthResult.success(json);
         this.listener.plugin.pendingAuthResult = null;
     }
 }

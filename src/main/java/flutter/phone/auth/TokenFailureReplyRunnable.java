@@ -5,7 +5,7 @@ package flutter.phone.auth;
  */
 class TokenFailureReplyRunnable extends TokenSuccessReplyRunnable {
 
-    TokenFailureReplyRunnable(TokenResultHandler listener, String s) {
-        super(listener, s);
+    TokenFailureReplyRunnable(TokenResultHandler listener, String json) {
+        super(listener, json);
     }
 }

@@ -22,14 +22,14 @@ class TokenResultHandler implements TokenResultListener {
      * thread, then closes the auth page. Exceptions are only printed.
      */
     @Override
-    public void onTokenFailed(String s) {
-        System.err.println("onTokenFailed: " + s);
+    public void onTokenFailed(String json) {
+        System.err.println("onTokenFailed: " + json);
         try {
             if (this.plugin.pendingLoginResult != null) {
-                this.plugin.runOnUiThread(new TokenFailureReplyRunnable(this, s));
+                this.plugin.runOnUiThread(new TokenFailureReplyRunnable(this, json));
             }
             if (this.plugin.pendingAuthResult != null) {
-                this.plugin.runOnUiThread(new AuthFailureReplyRunnable(this, s));
+                this.plugin.runOnUiThread(new AuthFailureReplyRunnable(this, json));
             }
             this.plugin.quitAuthPage();
         } catch (Exception e) {
@@ -38,9 +38,9 @@ class TokenResultHandler implements TokenResultListener {
     }
 
     @Override
-    public void onTokenSuccess(String s) {
+    public void onTokenSuccess(String json) {
         try {
-            TokenRet tokenRet = JSON.parseObject(s, TokenRet.class);
+            TokenRet tokenRet = JSON.parseObject(json, TokenRet.class);
             // Code 6000 and the listed codes below leave both pending results unanswered and the
             // auth page open. Only the toast reaches the user.
             switch (tokenRet.getCode()) {
@@ -67,10 +67,10 @@ class TokenResultHandler implements TokenResultListener {
                 // closes.
                 default:
                     if (this.plugin.pendingLoginResult != null) {
-                        this.plugin.runOnUiThread(new TokenSuccessReplyRunnable(this, s));
+                        this.plugin.runOnUiThread(new TokenSuccessReplyRunnable(this, json));
                     }
                     if (this.plugin.pendingAuthResult != null) {
-                        this.plugin.runOnUiThread(new AuthSuccessReplyRunnable(this, s));
+                        this.plugin.runOnUiThread(new AuthSuccessReplyRunnable(this, json));
                     }
                     this.plugin.quitAuthPage();
                     break;

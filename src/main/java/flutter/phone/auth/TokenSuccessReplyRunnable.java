@@ -6,16 +6,16 @@ package flutter.phone.auth;
 class TokenSuccessReplyRunnable implements Runnable {
 
     final TokenResultHandler listener;
-    final String s;
+    final String json;
 
-    TokenSuccessReplyRunnable(TokenResultHandler listener, String s) {
+    TokenSuccessReplyRunnable(TokenResultHandler listener, String json) {
         this.listener = listener;
-        this.s = s;
+        this.json = json;
     }
 
     @Override
     public void run() {
-        this.listener.plugin.pendingLoginResult.success(s);
+        this.listener.plugin.pendingLoginResult.success(json);
         this.listener.plugin.pendingLoginResult = null;
     }
 }
